@@ -33,7 +33,7 @@ public class JsonFactory {
     }
 
     private static boolean isJsonList(ByteBuf buf, int length) {
-        return buf.getByte(0) == '[' && buf.getByte(length - 1) == ']';
+        return buf.getByte(buf.readerIndex()) == '[' && buf.getByte(buf.readerIndex() + length - 1) == ']';
     }
 
     /**
@@ -69,7 +69,7 @@ public class JsonFactory {
     }
 
     private static boolean isJsonObject(ByteBuf buf, int length) {
-        return buf.getByte(0) == '{' && buf.getByte(length - 1) == '}';
+        return buf.getByte(buf.readerIndex()) == '{' && buf.getByte(buf.readerIndex() + length - 1) == '}';
     }
 
     /**
