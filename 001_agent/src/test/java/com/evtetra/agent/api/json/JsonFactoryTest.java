@@ -36,6 +36,9 @@ class JsonFactoryTest {
     ByteBuf buf = buf("x[1]");
     buf.readByte();
     assertEquals("[1]", JsonFactory.newJsonFromByteBuf(buf).toString());
+    ByteBuf object = buf("x{\"a\":1}");
+    object.readByte();
+    assertEquals("{\"a\":1}", JsonFactory.newJsonObjectFromByteBuf(object).toString());
   }
 
   @Test
