@@ -10,7 +10,7 @@ public interface WindowsUtil {
 
     public Path getUserTempDir(String user);
     public List<Path> getAllTempDirs();
-    public String getEnvironmentVariable(String string);
+    public String getEnvironmentVariable(String name);
     public List<PerformanceCounter> getPerformanceCounters(List<String> perCounters);
     public ProcessMetrics getProcessMetrics(String processId);
     public List<TopProcessCounter> getTopProcessesList();

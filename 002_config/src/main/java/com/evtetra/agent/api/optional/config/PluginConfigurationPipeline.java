@@ -17,7 +17,7 @@ public interface PluginConfigurationPipeline {
 
     void removeListener(PluginConfigurationPipelineListener listener);
 
-    void mergeInterfaceConfiguration(String InterfaceName, Map<String, Object> individualInterfaceConfigToMerge);
+    void mergeInterfaceConfiguration(String interfaceName, Map<String, Object> individualInterfaceConfigToMerge);
 
     interface PluginConfigurationPipelineListener {
         /**
